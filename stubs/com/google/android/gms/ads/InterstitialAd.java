@@ -1,0 +1,30 @@
+/*
+ * Stand-in for Google Mobile Ads' InterstitialAd; there is no ad network here. A request counts
+ * as a finished load, and show() displays nothing and uses the loaded ad up.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+
+	private boolean loaded;
+
+	public InterstitialAd(Context context) {
+	}
+
+	public void setAdUnitId(String adUnitId) {
+	}
+
+	public void loadAd(AdRequest adRequest) {
+		loaded = true;
+	}
+
+	public boolean isLoaded() {
+		return loaded;
+	}
+
+	public void show() {
+		loaded = false;
+	}
+}
