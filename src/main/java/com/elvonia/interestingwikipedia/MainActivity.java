@@ -53,8 +53,10 @@ public class MainActivity extends ActionBarActivity {
 		//sets the color of the action bar
 		ActionBar actionBar = getActionBar();
 		// getActionBar returns the platform bar, which can be null under an ActionBarActivity
-		// theme; this line then throws.
-		actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3F51B5")));
+		// theme; the colour is then skipped.
+		if (actionBar != null) {
+			actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3F51B5")));
+		}
 		
 		clickSound = MediaPlayer.create(MainActivity.this, R.raw.generic_button_press);
 		// One Intent is shared by every button; each click overwrites both extras before starting,
@@ -156,6 +158,12 @@ public class MainActivity extends ActionBarActivity {
 		AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
 		mInterstitialAd.loadAd(adRequest);
 		super.onResume();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		clickSound.release();
+		super.onDestroy();
 	}
 
 

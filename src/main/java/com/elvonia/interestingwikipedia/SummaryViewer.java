@@ -585,17 +585,20 @@ public class SummaryViewer extends Activity {
 		
 		
 		
-		// getActionBar returns null when the activity theme has no action bar, and the next line
-		// dereferences it.
+		// getActionBar returns null when the activity theme has no action bar; colour and subtitle
+		// are then skipped.
 		ActionBar actionBar = getActionBar();
-		// Color.parseColor needs a non-null colour string, so this line relies on type being 1 to
-		// 4. In random mode the category colour is set first and then replaced by the fixed red.
-		actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(updateActionBarColor())));
-		if (isRandom) {
-			actionBar.setSubtitle("Misellaneous");
-			actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#CC0000")));
-		} else {
-			actionBar.setSubtitle(updateSubtitleText());
+		if (actionBar != null) {
+			// Color.parseColor needs a non-null colour string, so this line relies on type being 1
+			// to 4. In random mode the category colour is set first and then replaced by the fixed
+			// red.
+			actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(updateActionBarColor())));
+			if (isRandom) {
+				actionBar.setSubtitle("Misellaneous");
+				actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#CC0000")));
+			} else {
+				actionBar.setSubtitle(updateSubtitleText());
+			}
 		}
 
 		mArticleTitle = (TextView) findViewById(R.id.title);
@@ -681,6 +684,14 @@ public class SummaryViewer extends Activity {
 		Log.i(TAG, "onSaveInstanceState");
 		savedInstanceState.putInt(KEY_INDEX, mCurrentIndex);
 		savedInstanceState.putInt(KEY_TYPE, type);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		prevSound.release();
+		nextSound.release();
+		goSound.release();
+		super.onDestroy();
 	}
 
 }

@@ -3,12 +3,16 @@ package com.elvonia.interestingwikipedia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -71,6 +75,21 @@ public class InterestingWikipediaTest {
 			assertTrue(home.findViewById(id).isShown());
 		}
 		assertEquals(Color.parseColor("#3F51B5"), barColor(home));
+	}
+
+	@Test
+	public void screensOpenUnderThemeWithoutPlatformActionBar() throws Exception {
+		Context context = RuntimeEnvironment.getApplication();
+		PackageManager packageManager = context.getPackageManager();
+		for (Class<?> screen : new Class<?>[] {MainActivity.class, SummaryViewer.class}) {
+			ActivityInfo info = packageManager.getActivityInfo(new ComponentName(context, screen), 0);
+			info.theme = android.R.style.Theme_Material_Light_NoActionBar;
+			shadowOf(packageManager).addOrUpdateActivity(info);
+		}
+		SummaryViewer viewer = open(R.id.places_button, new Draws(0)).get();
+
+		assertNull(viewer.getActionBar());
+		assertEquals(viewer.getString(R.string.centralia_title), text(viewer, R.id.title));
 	}
 
 	@Test
@@ -147,8 +166,12 @@ public class InterestingWikipediaTest {
 		// starts on the last of 40 things; Next moves to places: (39 + 1) % 26 = 14
 		ActivityController<SummaryViewer> controller = open(R.id.random_button, new Draws(39, 0));
 		controller.get().findViewById(R.id.next_button).performClick();
+		SummaryViewer old = controller.get();
 
 		SummaryViewer viewer = controller.recreate().get();
+		for (MediaPlayer player : new MediaPlayer[] {old.prevSound, old.nextSound, old.goSound}) {
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		}
 		assertEquals(viewer.getString(R.string.rio_rico_title), text(viewer, R.id.title));
 		assertEquals(viewer.getString(R.string.rio_rico_summary), text(viewer, R.id.summary));
 		assertEquals("Misellaneous", viewer.getActionBar().getSubtitle());
