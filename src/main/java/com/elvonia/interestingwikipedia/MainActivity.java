@@ -63,7 +63,7 @@ public class MainActivity extends ActionBarActivity {
 		// so no stale value carries over.
 		final Intent intent = new Intent(this, SummaryViewer.class);
 		
-		placesButton = (Button) findViewById(R.id.places_button);
+		placesButton = findViewById(R.id.places_button);
 		placesButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -83,7 +83,7 @@ public class MainActivity extends ActionBarActivity {
 			}
 		});
 		
-		peopleButton = (Button) findViewById(R.id.people_button);
+		peopleButton = findViewById(R.id.people_button);
 		peopleButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -99,7 +99,7 @@ public class MainActivity extends ActionBarActivity {
 			}
 		});
 		
-		eventsButton = (Button) findViewById(R.id.events_button);
+		eventsButton = findViewById(R.id.events_button);
 		eventsButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -115,7 +115,7 @@ public class MainActivity extends ActionBarActivity {
 			}
 		});
 		
-		thingsButton = (Button) findViewById(R.id.things_button);
+		thingsButton = findViewById(R.id.things_button);
 		thingsButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -131,7 +131,7 @@ public class MainActivity extends ActionBarActivity {
 			}
 		});
 		
-		randomButton = (Button) findViewById(R.id.random_button);
+		randomButton = findViewById(R.id.random_button);
 		randomButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override

@@ -29,7 +29,7 @@ public class PageViewer extends Activity {
 		
 		//Keeps page navigation inside the WebView
 		
-		mWebViewer = (WebView) findViewById(R.id.webview);
+		mWebViewer = findViewById(R.id.webview);
 		// Without a WebViewClient, followed links would leave the WebView for an external browser.
 		mWebViewer.setWebViewClient(new WebViewClient());
 		mWebViewer.loadUrl(url);

@@ -601,15 +601,15 @@ public class SummaryViewer extends Activity {
 			}
 		}
 
-		mArticleTitle = (TextView) findViewById(R.id.title);
-		mArticleSummary = (TextView) findViewById(R.id.summary);
+		mArticleTitle = findViewById(R.id.title);
+		mArticleSummary = findViewById(R.id.summary);
 		// updateTitle and updateSummary already set their views and return the string resource id.
 		// Passing that id to setText shows the same text again. Both views must be looked up
 		// before these calls, or the setText inside them hits null fields.
 		mArticleTitle.setText(updateTitle());
 		mArticleSummary.setText(updateSummary());
 
-		mNextButton = (Button)findViewById(R.id.next_button);
+		mNextButton = findViewById(R.id.next_button);
 		mNextButton.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View v) {
 				// The sound starts before the index changes, so it plays even when only one
@@ -635,7 +635,7 @@ public class SummaryViewer extends Activity {
 
 			}
 		});
-		mPrevButton = (Button)findViewById(R.id.prev_button);
+		mPrevButton = findViewById(R.id.prev_button);
 		mPrevButton.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View v) {
 				// The sound plays once per click, even though random mode updates the views twice
@@ -665,7 +665,7 @@ public class SummaryViewer extends Activity {
 
 			}
 		});
-		mGoButton = (Button)findViewById(R.id.go_button);
+		mGoButton = findViewById(R.id.go_button);
 		mGoButton.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View v) {
 				goSound.start();
