@@ -71,8 +71,8 @@ public class MainActivity extends ActionBarActivity {
 				clickSound.start();
 				// Type codes: places 1, people 2, events 3, things 4. The random button draws from
 				// the same range.
-				intent.putExtra("com.elvonia.interestingwikipedia.type_of_article", 1);
-				intent.putExtra("com.elvonia.interestingwikipedia.is_random", false);
+				intent.putExtra(SummaryViewer.EXTRA_TYPE_OF_ARTICLE, 1);
+				intent.putExtra(SummaryViewer.EXTRA_IS_RANDOM, false);
 				// The ad is shown only after the next screen is started, and only if a load has
 				// already finished; otherwise the click just navigates.
 				startActivity(intent);
@@ -89,8 +89,8 @@ public class MainActivity extends ActionBarActivity {
 			@Override
 			public void onClick(View v) {
 				clickSound.start();
-				intent.putExtra("com.elvonia.interestingwikipedia.type_of_article", 2);
-				intent.putExtra("com.elvonia.interestingwikipedia.is_random", false);
+				intent.putExtra(SummaryViewer.EXTRA_TYPE_OF_ARTICLE, 2);
+				intent.putExtra(SummaryViewer.EXTRA_IS_RANDOM, false);
 				startActivity(intent);
 				
 				if (mInterstitialAd.isLoaded()) {
@@ -105,8 +105,8 @@ public class MainActivity extends ActionBarActivity {
 			@Override
 			public void onClick(View v) {
 				clickSound.start();
-				intent.putExtra("com.elvonia.interestingwikipedia.type_of_article", 3);
-				intent.putExtra("com.elvonia.interestingwikipedia.is_random", false);
+				intent.putExtra(SummaryViewer.EXTRA_TYPE_OF_ARTICLE, 3);
+				intent.putExtra(SummaryViewer.EXTRA_IS_RANDOM, false);
 				startActivity(intent);
 				
 				if (mInterstitialAd.isLoaded()) {
@@ -121,8 +121,8 @@ public class MainActivity extends ActionBarActivity {
 			@Override
 			public void onClick(View v) {
 				clickSound.start();
-				intent.putExtra("com.elvonia.interestingwikipedia.type_of_article", 4);
-				intent.putExtra("com.elvonia.interestingwikipedia.is_random", false);
+				intent.putExtra(SummaryViewer.EXTRA_TYPE_OF_ARTICLE, 4);
+				intent.putExtra(SummaryViewer.EXTRA_IS_RANDOM, false);
 				startActivity(intent);
 				
 				if (mInterstitialAd.isLoaded()) {
@@ -140,8 +140,8 @@ public class MainActivity extends ActionBarActivity {
 				//gives a random int that represents one of the other buttons, which is then assigned the
 				//value of extra_type_of_article
 				randomizer = random.nextInt(4) + 1;
-				intent.putExtra("com.elvonia.interestingwikipedia.type_of_article", randomizer);
-				intent.putExtra("com.elvonia.interestingwikipedia.is_random", true);
+				intent.putExtra(SummaryViewer.EXTRA_TYPE_OF_ARTICLE, randomizer);
+				intent.putExtra(SummaryViewer.EXTRA_IS_RANDOM, true);
 				startActivity(intent);
 				
 				if (mInterstitialAd.isLoaded()) {

@@ -19,8 +19,8 @@ import java.util.Random;
 public class SummaryViewer extends Activity {
 
 	/**
-	 * These intent extra keys are shared with the launching activity. Changing a string here
-	 * without changing the sender makes the extras read as their defaults.
+	 * These intent extra keys are shared with the launching activity, which puts its extras under
+	 * them.
 	 */
 	public static final String EXTRA_IS_RANDOM = "com.elvonia.interestingwikipedia.is_random";
 	public static final String EXTRA_TYPE_OF_ARTICLE = "com.elvonia.interestingwikipedia.type_of_article"; 
@@ -670,9 +670,9 @@ public class SummaryViewer extends Activity {
 			public void onClick(View v) {
 				goSound.start();
 				// The address is read at click time, so it follows whatever article and category
-				// are currently shown. The extra key string must match what PageViewer reads.
+				// are currently shown.
 				Intent i = new Intent(SummaryViewer.this, PageViewer.class);
-				i.putExtra("com.elvonia.interestingwikipedia.extra_url", updateURL());
+				i.putExtra(PageViewer.EXTRA_URL, updateURL());
 				startActivity(i);
 			}
 		});   
